@@ -276,7 +276,7 @@ public class OperacoesDAO {
         try {
             String query = "INSERT INTO tb_usuarios(usuario, senha, nome, telefone, email, nivelUsuario) VALUES (?, ?, ?, ?, ?, ?)";
 
-            PreparedStatement comando = con.prepareStatement(query);
+            PreparedStatement comando = con.prepareStatement(query, Statement.RETURN_GENERATED_KEYS);
             comando.setString(1, u.getUsuario());
             comando.setString(2, u.getSenha());
             comando.setString(3, u.getNome());
@@ -760,7 +760,7 @@ public class OperacoesDAO {
                     + "(banco, agencia, ncheque, dataCadastro, dataVencimento, valor, tipo, nRecibo, parcela, debito, credito, descricao, status) "
                     + "values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 
-            PreparedStatement comando = con.prepareStatement(query);
+            PreparedStatement comando = con.prepareStatement(query, Statement.RETURN_GENERATED_KEYS);
             comando.setString(1, b.getBanco());
             comando.setString(2, b.getAgencia());
             comando.setString(3, b.getNcheque());

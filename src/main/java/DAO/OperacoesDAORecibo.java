@@ -11,6 +11,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
@@ -225,7 +226,7 @@ public class OperacoesDAORecibo
              "codigoCentroCusto, " +
              "codigoCaixaBanco) " +
              "VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-             PreparedStatement stm = con.prepareStatement(query);
+             PreparedStatement stm = con.prepareStatement(query, Statement.RETURN_GENERATED_KEYS);
 
              stm.setString(1,RPS.getHoraRPS());
              stm.setString(2,RPS.getTipoRegistro());
@@ -289,9 +290,7 @@ public class OperacoesDAORecibo
              // As in the other write methods, execute() == false only says no result set came
              // back. It does not say a row was written; failure shows up as an SQLException.
              boolean sucesso = stm.execute() ==  false;
-             // The key row, when one comes back, holds the new codRPS. If no row is returned,
-             // idNovaSaida stays 0, and callers must treat 0 as "no id" rather than a real
-             // receipt.
+             // The key row holds the new codRPS.
              ResultSet rs = stm.getGeneratedKeys();
              int idNovaSaida = 0;
              if (rs.next())

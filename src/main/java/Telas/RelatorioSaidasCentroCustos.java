@@ -385,9 +385,8 @@ public class RelatorioSaidasCentroCustos extends javax.swing.JFrame {
             map.put("dataInicial", dataInicial);
             map.put("dataFinal", "" + dataFinal);
 
-            // Relative path, resolved against the program's working directory, with a Windows
-            // separator.
-            arquivoJasper = "Relatorios\\saidasCC.jasper";
+            // Relative path, resolved against the program's working directory.
+            arquivoJasper = "Relatorios/saidasCC.jasper";
 
             // A "0" is put in front of the company code, so a code of 5 shows as "05 - Unidade:
             // ...".

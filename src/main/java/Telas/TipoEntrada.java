@@ -575,7 +575,7 @@ public class TipoEntrada extends javax.swing.JFrame {
                 if(tipoPesquisa.equals("Descrição")){
                     // Only the typed search text goes through escaparSql. The company code is
                     // concatenated as it is.
-                    sql = "select * from tb_caixa_banco where codigoEmpresa = '"+parametros.codigoEmpresa+"' and nomeDescricao like ('%"+escaparSql(parametro)+"%')";
+                    sql = "select * from tb_listaservicosc where codigoEmpresa = '"+parametros.codigoEmpresa+"' and descricao like ('%"+escaparSql(parametro)+"%')";
                 }else if(tipoPesquisa.equals("Todos")){
                     sql = "select * from tb_caixa_banco where codigoEmpresa = '"+parametros.codigoEmpresa+"'";
                 }//fim if tiposPesquisa

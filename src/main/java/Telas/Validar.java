@@ -824,6 +824,10 @@ public class Validar extends javax.swing.JFrame {
         parametros.emailEmpresa = be.email;
     }
     
+    public static void main(String args[]) {
+        java.awt.EventQueue.invokeLater(() -> new Validar().setVisible(true));
+    }
+
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private JMenuItem bancodados;
     private JButton bt_cancelar;

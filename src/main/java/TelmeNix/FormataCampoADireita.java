@@ -1,0 +1,8 @@
+package TelmeNix;
+
+/**
+ * Constructed by SelecionarEmpresa; it has no members.
+ */
+public class FormataCampoADireita {
+
+}

@@ -1,0 +1,184 @@
+package Apoio;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+/**
+ * Drives the program's windows from a test: actions run on the event thread without waiting
+ * (a modal dialog may block them), and the test answers each JOptionPane that comes up.
+ */
+public class Tela {
+
+    static final long ESPERA = 20000;
+
+    /** Runs acao on the event thread and returns at once. */
+    public static void naTela(Runnable acao) {
+        SwingUtilities.invokeLater(acao);
+    }
+
+    /** Runs leitura on the event thread and returns its result. */
+    public static <T> T ler(Callable<T> leitura) throws Exception {
+        AtomicReference<T> resultado = new AtomicReference<>();
+        AtomicReference<Exception> erro = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                resultado.set(leitura.call());
+            } catch (Exception e) {
+                erro.set(e);
+            }
+        });
+        if (erro.get() != null) {
+            throw erro.get();
+        }
+        return resultado.get();
+    }
+
+    public static void esperar(String oQue, BooleanSupplier condicao) throws Exception {
+        long limite = System.currentTimeMillis() + ESPERA;
+        while (!condicao.getAsBoolean()) {
+            if (System.currentTimeMillis() > limite) {
+                throw new AssertionError("Esperou em vão: " + oQue);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** The showing window of that class, once it is open. */
+    public static <T extends Window> T janela(Class<T> tipo) throws Exception {
+        AtomicReference<T> achada = new AtomicReference<>();
+        esperar("janela " + tipo.getSimpleName(), () -> {
+            for (Window w : Window.getWindows()) {
+                if (tipo.isInstance(w) && w.isShowing()) {
+                    achada.set(tipo.cast(w));
+                    return true;
+                }
+            }
+            return false;
+        });
+        return achada.get();
+    }
+
+    public static boolean aberta(Class<? extends Window> tipo) {
+        for (Window w : Window.getWindows()) {
+            if (tipo.isInstance(w) && w.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JOptionPane dialogo() throws Exception {
+        AtomicReference<JOptionPane> achado = new AtomicReference<>();
+        esperar("um diálogo", () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    JOptionPane p = procurar(((JDialog) w).getContentPane(), JOptionPane.class);
+                    if (p != null) {
+                        achado.set(p);
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return achado.get();
+    }
+
+    /** Waits for a message dialog, closes it with OK and returns its text. */
+    public static String mensagem() throws Exception {
+        JOptionPane p = dialogo();
+        String texto = String.valueOf(p.getMessage());
+        SwingUtilities.invokeAndWait(() -> p.setValue(JOptionPane.OK_OPTION));
+        esperar("o diálogo fechar", () -> !p.isShowing());
+        return texto;
+    }
+
+    /** Waits for an input dialog, types resposta and presses OK; returns the dialog's text. */
+    public static String digitar(String resposta) throws Exception {
+        JOptionPane p = dialogo();
+        String texto = String.valueOf(p.getMessage());
+        SwingUtilities.invokeAndWait(() -> {
+            p.setInputValue(resposta);
+            p.setValue(JOptionPane.OK_OPTION);
+        });
+        esperar("o diálogo fechar", () -> !p.isShowing());
+        return texto;
+    }
+
+    /** Answers a confirmation dialog with opcao (JOptionPane.YES_OPTION or NO_OPTION). */
+    public static String confirmar(int opcao) throws Exception {
+        JOptionPane p = dialogo();
+        String texto = String.valueOf(p.getMessage());
+        SwingUtilities.invokeAndWait(() -> p.setValue(opcao));
+        esperar("o diálogo fechar", () -> !p.isShowing());
+        return texto;
+    }
+
+    /** A private field of a window (its txt_, bt_, combo_ components and its state). */
+    @SuppressWarnings("unchecked")
+    public static <T> T campo(Object objeto, String nome) throws Exception {
+        Class<?> c = objeto.getClass();
+        while (c != null) {
+            try {
+                Field f = c.getDeclaredField(nome);
+                f.setAccessible(true);
+                return (T) f.get(objeto);
+            } catch (NoSuchFieldException e) {
+                c = c.getSuperclass();
+            }
+        }
+        throw new NoSuchFieldException(nome);
+    }
+
+    static <T> T procurar(Container raiz, Class<T> tipo) {
+        for (Component c : raiz.getComponents()) {
+            if (tipo.isInstance(c)) {
+                return tipo.cast(c);
+            }
+            if (c instanceof Container) {
+                T t = procurar((Container) c, tipo);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Selects a row of a table and clicks it (cliques 2 for a double click). */
+    public static void clicarLinha(JTable tabela, int linha, int cliques) {
+        naTela(() -> {
+            tabela.setRowSelectionInterval(linha, linha);
+            java.awt.Rectangle r = tabela.getCellRect(linha, 0, true);
+            tabela.dispatchEvent(new MouseEvent(tabela, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                    r.x + 1, r.y + 1, cliques, false));
+        });
+    }
+
+    /** Presses a key in a component, as the user would. */
+    public static void tecla(Component c, int codigo) {
+        naTela(() -> c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, codigo, KeyEvent.CHAR_UNDEFINED)));
+    }
+
+    /** Closes every window the test left open. */
+    public static void fecharJanelas() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+    }
+
+}
