@@ -1194,6 +1194,7 @@ public class Unidades extends JFrame
         txt_responsavel.setEnabled(true);
         txt_tipoProjeto.setEnabled(true);
         txt_dataAbertura.setEnabled(true);
+        bt_selecionarLogo.setEnabled(true);
     }
 
     /**
@@ -1246,6 +1247,7 @@ public class Unidades extends JFrame
         txt_responsavel.setEnabled(false);
         txt_tipoProjeto.setEnabled(false);
         txt_dataAbertura.setEnabled(false);
+        bt_selecionarLogo.setEnabled(false);
     }
 
     /**

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -49,7 +50,14 @@ public class Tela {
         long limite = System.currentTimeMillis() + ESPERA;
         while (!condicao.getAsBoolean()) {
             if (System.currentTimeMillis() > limite) {
-                throw new AssertionError("Esperou em vão: " + oQue);
+                StringBuilder abertas = new StringBuilder();
+                for (Window w : Window.getWindows()) {
+                    if (w.isShowing()) {
+                        JOptionPane p = w instanceof JDialog ? procurar(((JDialog) w).getContentPane(), JOptionPane.class) : null;
+                        abertas.append(" [").append(w.getClass().getSimpleName()).append(p == null ? "" : ": " + p.getMessage()).append("]");
+                    }
+                }
+                throw new AssertionError("Esperou em vão: " + oQue + "; janelas abertas:" + abertas);
             }
             Thread.sleep(50);
         }
@@ -67,6 +75,8 @@ public class Tela {
             }
             return false;
         });
+        // The window was built in a task on the event thread: wait for that task to end.
+        ler(() -> null);
         return achada.get();
     }
 
@@ -126,6 +136,26 @@ public class Tela {
         return texto;
     }
 
+    /** Waits for a file chooser dialog and picks arquivo in it. */
+    public static void escolherArquivo(java.io.File arquivo) throws Exception {
+        AtomicReference<JFileChooser> achado = new AtomicReference<>();
+        esperar("a escolha de arquivo", () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    achado.set(procurar(((JDialog) w).getContentPane(), JFileChooser.class));
+                    if (achado.get() != null) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            achado.get().setSelectedFile(arquivo);
+            achado.get().approveSelection();
+        });
+    }
+
     /** A private field of a window (its txt_, bt_, combo_ components and its state). */
     @SuppressWarnings("unchecked")
     public static <T> T campo(Object objeto, String nome) throws Exception {
@@ -170,6 +200,15 @@ public class Tela {
     /** Presses a key in a component, as the user would. */
     public static void tecla(Component c, int codigo) {
         naTela(() -> c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, codigo, KeyEvent.CHAR_UNDEFINED)));
+    }
+
+    /** Tells the component's focus listeners that the user left it. */
+    public static void perderFoco(Component c) {
+        naTela(() -> {
+            for (java.awt.event.FocusListener l : c.getFocusListeners()) {
+                l.focusLost(new java.awt.event.FocusEvent(c, java.awt.event.FocusEvent.FOCUS_LOST));
+            }
+        });
     }
 
     /** Closes every window the test left open. */
