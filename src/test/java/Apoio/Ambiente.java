@@ -9,6 +9,7 @@ import Parametros.parametros;
 
 import java.net.InetAddress;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -63,23 +64,38 @@ public class Ambiente {
         }
     }
 
-    /** The first column of the first row, as text (null when there is no row). */
-    public static String valor(String consulta) throws Exception {
-        try (Statement st = conectar().createStatement(); ResultSet rs = st.executeQuery(consulta)) {
-            return rs.next() ? rs.getString(1) : null;
+    /** Runs one statement with its values as parameters. */
+    public static void executarCom(String comando, Object... valores) throws Exception {
+        try (PreparedStatement ps = conectar().prepareStatement(comando)) {
+            for (int i = 0; i < valores.length; i++) {
+                ps.setObject(i + 1, valores[i]);
+            }
+            ps.executeUpdate();
         }
     }
 
-    public static int contar(String consulta) throws Exception {
-        return Integer.parseInt(valor(consulta));
+    /** The first column of the first row, as text (null when there is no row). */
+    public static String valor(String consulta, Object... valores) throws Exception {
+        try (PreparedStatement ps = conectar().prepareStatement(consulta)) {
+            for (int i = 0; i < valores.length; i++) {
+                ps.setObject(i + 1, valores[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        }
+    }
+
+    public static int contar(String consulta, Object... valores) throws Exception {
+        return Integer.parseInt(valor(consulta, valores));
     }
 
     /** Unit 1 (the settings' default), a user and this machine's terminal. */
     public static void cadastroBasico(int alteraEmpresa) throws Exception {
         executar("insert into tb_empresas (codigoEmpresa, nomeEmpresa, nomeUnidade, cnpjEmpresa, dataAbertura, cidadeEmpresa, ufEmpresa, numeroEmpresa) "
-                + "values (1, 'Gethsemani Ltda', 'Matriz', '12345678000190', '2017-05-12', 'São Paulo', 'SP', 100)",
-                "insert into tb_usuarios (usuario, senha, nome, nivelUsuario, alteraEmpresa) values ('ana', '123', 'Ana Souza', 1, " + alteraEmpresa + ")",
-                "insert into tb_computadores (computador) values ('" + InetAddress.getLocalHost().getHostName() + "')");
+                + "values (1, 'Gethsemani Ltda', 'Matriz', '12345678000190', '2017-05-12', 'São Paulo', 'SP', 100)");
+        executarCom("insert into tb_usuarios (usuario, senha, nome, nivelUsuario, alteraEmpresa) values ('ana', '123', 'Ana Souza', 1, ?)", alteraEmpresa);
+        executarCom("insert into tb_computadores (computador) values (?)", InetAddress.getLocalHost().getHostName());
     }
 
 }

@@ -95,7 +95,7 @@ class OperacoesDAOReciboTest {
         assertEquals("José da Silva Filho", dao.buscarUnicaRPS(id, 1).getNomeRazaoSocialDoTomador());
         assertEquals(0, dao.buscarUnicaRPS(id, 2).getCodRPS());
         assertTrue(dao.atualizaValorDoRPS(id, 160.5f, "160,50"));
-        assertEquals("160.50", Ambiente.valor("select valorDosServicos from tb_recibo_c where codRPS = " + id));
+        assertEquals("160.50", Ambiente.valor("select valorDosServicos from tb_recibo_c where codRPS = ?", id));
 
         assertEquals(1, dao.buscarRPS(String.valueOf(id), "Numero", 1).size());
         assertEquals(0, dao.buscarRPS(String.valueOf(id), "Numero", 2).size());

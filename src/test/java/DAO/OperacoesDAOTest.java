@@ -55,7 +55,7 @@ class OperacoesDAOTest {
         assertEquals("ok", dao.cadastrarComputador("CAIXA-02"));
         assertEquals("ok", dao.buscarComputadores("CAIXA-02"));
 
-        Ambiente.executar("insert into tb_menus (IdUsuario, rps, relatoriosDeBoletos, ERT, alterargeman) values (" + id + ", 1, 1, 1, 1)");
+        Ambiente.executarCom("insert into tb_menus (IdUsuario, rps, relatoriosDeBoletos, ERT, alterargeman) values (?, 1, 1, 1, 1)", id);
         beanPermissoes p = dao.buscarPermissoesUsuario(id);
         assertEquals(id, p.idUsuario);
         assertEquals(1, p.rps);
@@ -129,10 +129,10 @@ class OperacoesDAOTest {
         assertEquals(2, dao.totalDeItensContasAReceber("Cheque Pré-Datado", "2024/01/01", "2024/01/31"));
 
         assertEquals("ok", dao.baixaContasAReceber("Baixado", Integer.parseInt(id), "2024-01-20", 0));
-        assertEquals("2024-01-20", Ambiente.valor("select dataBaixa from tb_contasareceber where id_contasAReceber = " + id));
+        assertEquals("2024-01-20", Ambiente.valor("select dataBaixa from tb_contasareceber where id_contasAReceber = ?", id));
         assertEquals(300, dao.calcularTotaisContasAReceber("Cheque Pré-Datado", "2024/01/01", "2024/01/31"));
         assertEquals("ok", dao.baixaContasAReceber("A Baixar", Integer.parseInt(id), "", 1));
-        assertNull(Ambiente.valor("select dataBaixa from tb_contasareceber where id_contasAReceber = " + id));
+        assertNull(Ambiente.valor("select dataBaixa from tb_contasareceber where id_contasAReceber = ?", id));
         assertEquals(2, dao.totalDeItensContasAReceber("Cheque Pré-Datado", "2024/01/01", "2024/01/31"));
     }
 
@@ -195,7 +195,7 @@ class OperacoesDAOTest {
         dao.adicionarIDConNaGeMan(1, 3);
         assertEquals(String.valueOf(id), Ambiente.valor("select idCon from geman where NCONTRATOFK = '123'"));
         assertEquals("ok", dao.preencherPenultimoUsuario(id));
-        assertEquals("ana - 2024-01-10", Ambiente.valor("select penultimoUsuario from tb_concessionarios where id = " + id));
+        assertEquals("ana - 2024-01-10", Ambiente.valor("select penultimoUsuario from tb_concessionarios where id = ?", id));
         assertEquals(1, dao.calcularQuantidadeDeRegistrosPorManutencao(98));
         assertEquals(Arrays.asList(2, 1), dao.totalContratosAgrupadosPorLetra(false));
         assertEquals(Arrays.asList(1, 1), dao.totalContratosAgrupadosPorLetra(true));

@@ -7,6 +7,9 @@ import Apoio.Ambiente;
 
 import Parametros.parametros;
 
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowFocusListener;
+
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
@@ -119,10 +122,11 @@ class MenuPrincipalTest {
         clicarLinha(tabela, linha, 2);
         esperar("a busca fechar", () -> !busca.isDisplayable());
         assertEquals(2, busca.getResultado());
-        // The user comes back to the unit window.
+        // The user comes back to the unit window, which gains the focus.
         naTela(() -> {
-            sel.toFront();
-            sel.requestFocus();
+            for (WindowFocusListener l : sel.getWindowFocusListeners()) {
+                l.windowGainedFocus(new WindowEvent(sel, WindowEvent.WINDOW_GAINED_FOCUS));
+            }
         });
         JComboBox combo = campo(sel, "combo_empresa");
         esperar("a unidade no combo", () -> String.valueOf(combo.getSelectedItem()).startsWith("02 - Unidade: Filial"));

@@ -84,7 +84,7 @@ class ValidarTest {
         assertFalse(aberta(Validar.class));
         assertEquals("ana", Ambiente.valor("select usuario from tb_logacesso"));
         String id = Ambiente.valor("select id from tb_logacesso");
-        assertEquals(2, Ambiente.contar("select count(*) from tb_logacesso_detalhes where codigoLogAcesso = " + id));
+        assertEquals(2, Ambiente.contar("select count(*) from tb_logacesso_detalhes where codigoLogAcesso = ?", id));
         assertEquals("Logou-se no sistema", Ambiente.valor("select descricao from tb_logacesso_detalhes order by id"));
     }
 
@@ -233,7 +233,7 @@ class ValidarTest {
         });
         naTela(((JButton) campo(u, "bt_salvar"))::doClick);
         assertEquals("Usuário alterado com sucesso!", mensagem());
-        assertEquals("Bruno Lima Filho", Ambiente.valor("select nome from tb_usuarios where idUsuario = " + id));
+        assertEquals("Bruno Lima Filho", Ambiente.valor("select nome from tb_usuarios where idUsuario = ?", id));
 
         naTela(((JTextField) campo(u, "txt_parametroPesquisa"))::grabFocus);
         ler(() -> {
