@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -89,14 +90,14 @@ public class Tela {
         return false;
     }
 
-    static JOptionPane dialogo() throws Exception {
-        AtomicReference<JOptionPane> achado = new AtomicReference<>();
-        esperar("um diálogo", () -> {
+    /** The component of that class inside the dialog that is showing, once there is one. */
+    static <T> T noDialogo(Class<T> tipo) throws Exception {
+        AtomicReference<T> achado = new AtomicReference<>();
+        esperar("um diálogo com " + tipo.getSimpleName(), () -> {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing()) {
-                    JOptionPane p = procurar(((JDialog) w).getContentPane(), JOptionPane.class);
-                    if (p != null) {
-                        achado.set(p);
+                    achado.set(procurar(((JDialog) w).getContentPane(), tipo));
+                    if (achado.get() != null) {
                         return true;
                     }
                 }
@@ -106,53 +107,39 @@ public class Tela {
         return achado.get();
     }
 
-    /** Waits for a message dialog, closes it with OK and returns its text. */
-    public static String mensagem() throws Exception {
-        JOptionPane p = dialogo();
+    /** Waits for a JOptionPane, answers it and returns its text. */
+    static String responder(Consumer<JOptionPane> resposta) throws Exception {
+        JOptionPane p = noDialogo(JOptionPane.class);
         String texto = String.valueOf(p.getMessage());
-        SwingUtilities.invokeAndWait(() -> p.setValue(JOptionPane.OK_OPTION));
+        SwingUtilities.invokeAndWait(() -> resposta.accept(p));
         esperar("o diálogo fechar", () -> !p.isShowing());
         return texto;
     }
 
-    /** Waits for an input dialog, types resposta and presses OK; returns the dialog's text. */
+    /** Closes a message dialog with OK and returns its text. */
+    public static String mensagem() throws Exception {
+        return responder(p -> p.setValue(JOptionPane.OK_OPTION));
+    }
+
+    /** Types resposta in an input dialog and presses OK; returns the dialog's text. */
     public static String digitar(String resposta) throws Exception {
-        JOptionPane p = dialogo();
-        String texto = String.valueOf(p.getMessage());
-        SwingUtilities.invokeAndWait(() -> {
+        return responder(p -> {
             p.setInputValue(resposta);
             p.setValue(JOptionPane.OK_OPTION);
         });
-        esperar("o diálogo fechar", () -> !p.isShowing());
-        return texto;
     }
 
     /** Answers a confirmation dialog with opcao (JOptionPane.YES_OPTION or NO_OPTION). */
     public static String confirmar(int opcao) throws Exception {
-        JOptionPane p = dialogo();
-        String texto = String.valueOf(p.getMessage());
-        SwingUtilities.invokeAndWait(() -> p.setValue(opcao));
-        esperar("o diálogo fechar", () -> !p.isShowing());
-        return texto;
+        return responder(p -> p.setValue(opcao));
     }
 
     /** Waits for a file chooser dialog and picks arquivo in it. */
     public static void escolherArquivo(java.io.File arquivo) throws Exception {
-        AtomicReference<JFileChooser> achado = new AtomicReference<>();
-        esperar("a escolha de arquivo", () -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
-                    achado.set(procurar(((JDialog) w).getContentPane(), JFileChooser.class));
-                    if (achado.get() != null) {
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
+        JFileChooser seletor = noDialogo(JFileChooser.class);
         SwingUtilities.invokeAndWait(() -> {
-            achado.get().setSelectedFile(arquivo);
-            achado.get().approveSelection();
+            seletor.setSelectedFile(arquivo);
+            seletor.approveSelection();
         });
     }
 

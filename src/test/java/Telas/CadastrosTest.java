@@ -73,8 +73,9 @@ class CadastrosTest {
         escrever(u, "txt_numero", "1500");
         escrever(u, "txt_cep", "01310-100");
         JTextField cep = campo(u, "txt_cep");
+        JTextField endereco = campo(u, "txt_endereco");
         perderFoco(cep);
-        esperar("o endereço do CEP", () -> "Avenida Paulista".equals(textoSeguro(u, "txt_endereco")));
+        esperar("o endereço do CEP", () -> "Avenida Paulista".equals(endereco.getText()));
         assertEquals("SP", uf.getSelectedItem());
         assertEquals("São Paulo", texto(u, "txt_cidade"));
         naTela(((JButton) campo(u, "bt_salvar"))::doClick);
@@ -84,8 +85,9 @@ class CadastrosTest {
         assertEquals("2024-01-15", Ambiente.valor("select dataAbertura from tb_empresas where nomeUnidade = 'Filial Paulista'"));
         assertEquals("Bela Vista", Ambiente.valor("select bairroEmpresa from tb_empresas where nomeUnidade = 'Filial Paulista'"));
 
+        JTextField abertura = campo(u, "txt_dataAbertura");
         clicarLinha(tabela, 1, 1);
-        esperar("a unidade no formulário", () -> "15/01/2024".equals(textoSeguro(u, "txt_dataAbertura")));
+        esperar("a unidade no formulário", () -> "15/01/2024".equals(abertura.getText()));
         naTela(((JButton) campo(u, "bt_editar"))::doClick);
         escrever(u, "txt_nomeUnidade", "Filial Centro");
         ler(() -> {
@@ -105,14 +107,6 @@ class CadastrosTest {
         naTela(((JButton) campo(u, "bt_buscar"))::doClick);
         esperar("a busca", () -> tabela.getRowCount() == 1);
         assertEquals("Filial Centro", tabela.getValueAt(0, 2));
-    }
-
-    static String textoSeguro(Object janela, String nome) {
-        try {
-            return texto(janela, nome);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     @Test
@@ -158,8 +152,9 @@ class CadastrosTest {
         esperar("a lista com o novo", () -> tabela.getRowCount() == 3);
         assertEquals("1", Ambiente.valor("select codigoEmpresa from tb_listaservicosc where codigo = 103"));
 
+        JTextField descricao = campo(t, "txt_descricao");
         clicarLinha(tabela, 2, 1);
-        esperar("o tipo no formulário", () -> "Venda de livros".equals(textoSeguro(t, "txt_descricao")));
+        esperar("o tipo no formulário", () -> "Venda de livros".equals(descricao.getText()));
         naTela(((JButton) campo(t, "bt_editar"))::doClick);
         escrever(t, "txt_descricao", "Venda de livros e bíblias");
         naTela(((JButton) campo(t, "bt_salvar"))::doClick);

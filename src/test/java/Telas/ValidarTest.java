@@ -218,39 +218,28 @@ class ValidarTest {
         esperar("a nova linha", () -> tabela.getRowCount() == 2);
 
         int linha = ler(() -> tabela.getValueAt(0, 1).equals("bruno") ? 0 : 1);
+        JTextField nome = campo(u, "txt_nome");
         clicarLinha(tabela, linha, 1);
-        esperar("o usuário no formulário", () -> {
-            try {
-                return ((JTextField) campo(u, "txt_nome")).getText().equals("Bruno Lima");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        esperar("o usuário no formulário", () -> nome.getText().equals("Bruno Lima"));
         naTela(((JButton) campo(u, "bt_editar"))::doClick);
         ler(() -> {
-            ((JTextField) campo(u, "txt_nome")).setText("Bruno Lima Filho");
+            nome.setText("Bruno Lima Filho");
             return null;
         });
         naTela(((JButton) campo(u, "bt_salvar"))::doClick);
         assertEquals("Usuário alterado com sucesso!", mensagem());
         assertEquals("Bruno Lima Filho", Ambiente.valor("select nome from tb_usuarios where idUsuario = ?", id));
 
-        naTela(((JTextField) campo(u, "txt_parametroPesquisa"))::grabFocus);
         ler(() -> {
             ((JTextField) campo(u, "txt_parametroPesquisa")).setText("brun");
             return null;
         });
         naTela(((JButton) campo(u, "bt_buscar"))::doClick);
         esperar("a busca", () -> tabela.getRowCount() == 1);
+        JButton excluir = campo(u, "bt_excluir");
         clicarLinha(tabela, 0, 1);
-        esperar("o botão Excluir", () -> {
-            try {
-                return ((JButton) campo(u, "bt_excluir")).isEnabled();
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        naTela(((JButton) campo(u, "bt_excluir"))::doClick);
+        esperar("o botão Excluir", excluir::isEnabled);
+        naTela(excluir::doClick);
         confirmar(JOptionPane.YES_OPTION);
         assertEquals("Usuário excluído com sucesso!", mensagem());
         assertEquals(0, Ambiente.contar("select count(*) from tb_usuarios where usuario = 'bruno'"));
