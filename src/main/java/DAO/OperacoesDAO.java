@@ -1200,6 +1200,8 @@ public class OperacoesDAO {
                 idSepultado = rs.getInt("id");
 
             } else {
+                stm.close();
+                rs.close();
                 return 0;
             }
 

@@ -83,8 +83,8 @@ public class operacoesDaoMySQL {
         this.con = con;
     }
 
-    /*Inclui um registro no banco*/
-    public String IncluirRegistro(String sql) {
+    /*Inclui um registro no banco; os valores, quando vêm, preenchem os ? do comando, em ordem*/
+    public String IncluirRegistro(String sql, String... valores) {
 
         this.sql = sql;
         this.sqlstate = "00000";
@@ -92,6 +92,9 @@ public class operacoesDaoMySQL {
         try {
 
             stmt = con.prepareStatement(this.sql);
+            for (int i = 0; i < valores.length; i++) {
+                stmt.setString(i + 1, valores[i]);
+            }
 
             if (stmt.executeUpdate() <= 0) {
                 return "02000";
@@ -568,11 +571,12 @@ public class operacoesDaoMySQL {
 
     /**
      * Método destinado a consultar clientes no banco de dados; retorna o último
-     * cliente lido
+     * cliente lido, ou um cliente vazio quando nenhum é lido
      */
     public BeanClientes ConsultaClientesBean(String sql) {
 
         this.sql = sql;
+        this.bc = new BeanClientes();
         this.dadosClientesVector = new Vector();
         this.sqlstate = "00000";
 
@@ -1236,6 +1240,7 @@ public class operacoesDaoMySQL {
     public String ConsultarDataRecibo(int codRPS) {
 
         this.sqlstate = "00000";
+        this.dataRecibo = "";
         this.sql = "select dataEmissaoRPS from tb_recibo_c where codRPS = '" + codRPS + "'";
 
         try {

@@ -414,11 +414,12 @@ public class RelatorioSaidasCentroCustos extends javax.swing.JFrame {
             } catch (Exception e) {
 
                 // On a fill failure two dialogs appear: first the exception with context, then its
-                // bare message.
+                // bare message. No viewer is opened.
                 mensagem = "visualizar solicitar relatorios de saidas" + e;
                 mostraMensagem();
                 mensagem = e.getMessage();
                 mostraMensagem();
+                return;
 
             }
 

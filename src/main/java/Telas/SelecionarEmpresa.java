@@ -249,8 +249,8 @@ public class SelecionarEmpresa extends javax.swing.JFrame {
             
             String codEmpresa = String.valueOf(be.codigoEmpresa);
 
-            // Only one-digit codes change, so the two-character prefix is always the code: 7
-            // becomes "07", while 12 stays "12".
+            // Only one-digit codes change, so the text before the first space is always the code:
+            // 7 becomes "07", while 12 stays "12" and 123 stays "123".
             if(codEmpresa.length() == 1)
                 codEmpresa = "0"+be.codigoEmpresa;
             else if(codEmpresa.length() == 2)
@@ -272,9 +272,10 @@ public class SelecionarEmpresa extends javax.swing.JFrame {
                 
         codigoEmpresa = String.valueOf(this.combo_empresa.getSelectedItem());
 
-        // Every combo entry starts with a two-character key: "--" for the separator, "00" for all
-        // units, or the zero-padded unit code. The rest of this handler depends on that prefix.
-        codigoEmpresa = codigoEmpresa.substring(0, 2);
+        // Every combo entry starts with its key, up to the first space: "00" for all units or the
+        // zero-padded unit code. The separator has no space, so its key is its first two
+        // characters, "--". The rest of this handler depends on that key.
+        codigoEmpresa = codigoEmpresa.substring(0, Math.max(2, codigoEmpresa.indexOf(" ")));
         this.txt_codigoEmpresaSelecionada.setText(codigoEmpresa);
 
         // The separator is not a unit, so it cannot be validated.

@@ -418,6 +418,7 @@ public class SolicitarContasAReceber extends JFrame {
             } catch (Exception e) {
                 JOptionPane.showMessageDialog(null, "visualizar Cheques a Depositar" + e);
                 JOptionPane.showMessageDialog(null, e.getMessage());
+                return;
             }
 
             // false keeps the viewer from exiting the JVM when its window is closed.

@@ -50,8 +50,8 @@ import javax.swing.table.DefaultTableModel;
  */
 public class TipoEntrada extends javax.swing.JFrame {   
     /**
-     * codigoListaServico holds the codServicos of the row last picked in the table. editarRegistro
-     * uses it as the update key, so it stays 0 until a row has been selected.
+     * codigoListaServico holds the codServicos of the row last picked in the table, or of the row
+     * just inserted. editarRegistro uses it as the update key, so it stays 0 until then.
      */
     int totalRegistros  = 0, linha = 0, coluna = 0, codigoListaServico = 0;
     /**
@@ -503,8 +503,8 @@ public class TipoEntrada extends javax.swing.JFrame {
 
     private void bt_salvarActionPerformed(ActionEvent evt) {                                          
         // bls is rebuilt from the fields before the insert or update is chosen. A parse error
-        // there is only shown as a message, and the save still runs with whatever bls holds.
-        pegaValores();
+        // there is shown as a message, and nothing is saved.
+        if(!pegaValores()) return;
         if(operacao.equals("I")){
             salvarRegistro();
         }else if(operacao.equals("E")){
@@ -514,8 +514,9 @@ public class TipoEntrada extends javax.swing.JFrame {
 
     /**
      * Cancel goes back to browse mode. desabilitarControles also disables Edit, so Edit is enabled
-     * again only when txt_codigo still parses as an integer, meaning a record is shown. Empty or
-     * non-numeric text clears the fields instead.
+     * again only when txt_codigo still holds the key of the selected row, meaning a record is
+     * shown. Any other text, such as the insert placeholder, empty or non-numeric text, clears the
+     * fields instead.
      */
     private void bt_cancelarActionPerformed(ActionEvent evt) {                                            
         desabilitarControles();
@@ -526,9 +527,11 @@ public class TipoEntrada extends javax.swing.JFrame {
         bt_novo.setEnabled(true);
         tabela.setEnabled(true);
         try{
-            // The result is ignored. Only whether parsing throws matters here.
-            Integer.parseInt(txt_codigo.getText());
-            bt_editar.setEnabled(true);
+            if(Integer.parseInt(txt_codigo.getText()) == codigoListaServico){
+                bt_editar.setEnabled(true);
+            }else{
+                limparCampos();
+            }
         }catch(Exception e){
             limparCampos();
         }//fim try
@@ -627,7 +630,7 @@ public class TipoEntrada extends javax.swing.JFrame {
     }                                           
 
     private void menu_salvarActionPerformed(ActionEvent evt) {                                            
-        pegaValores();
+        if(!pegaValores()) return;
         if(operacao.equals("I")){
             salvarRegistro();
         }else if(operacao.equals("E")){
@@ -746,6 +749,7 @@ public class TipoEntrada extends javax.swing.JFrame {
     private void preencherTabela(){
         try{            
             tb.setNumRows(0);
+            totalRegistros = 0;
             bls = new BeanListaServicos();
             // 40 + 60 + 200 = 300 px in total. This takes effect because auto-resize is off.
             tabela.getColumnModel().getColumn(0).setPreferredWidth(40);//primeiro valor é qual valuna do JTable e o segundo é o tamanho PIXEL do JTable
@@ -756,13 +760,11 @@ public class TipoEntrada extends javax.swing.JFrame {
                 bls.codigoEmpresa           = ((BeanListaServicos)dadosTipoEntrada.get(i)).codigoEmpresa;
                 bls.codigo                  = ((BeanListaServicos)dadosTipoEntrada.get(i)).codigo;
                 bls.descricao                  = ((BeanListaServicos)dadosTipoEntrada.get(i)).descricao;
-                // After the loop this equals the list size. For example, 3 rows give 3, 2 and 1 on
-                // the way and 3 at the end. With an empty list it is not assigned, so it keeps the
-                // previous value.
+                // After the loop this equals the list size. For example, 3 rows give 1, 2 and 3 on
+                // the way and 3 at the end. With an empty list it stays 0.
                 totalRegistros = i + 1;
                 tb.addRow(new Object[]{bls.codServicos, bls.codigo, bls.descricao});            
             }
-            // Shows the count from the last non-empty fill when the list is empty.
             txt_totalRegistros.setText(String.valueOf(totalRegistros));
         } catch(Exception erro){
             mensagem = "Erro: "+erro;
@@ -790,6 +792,11 @@ public class TipoEntrada extends javax.swing.JFrame {
         // "00000" is the SQLSTATE value for successful completion. Any other returned state is
         // handled as a failure.
         if(sqlstate.equals("00000")){
+            // The new row's key, so that Edit right after the insert changes this row. The insert
+            // mode ends here, so Save (F5) does not insert the row again.
+            codigoListaServico = parametros.oprMySQL.consultaMaxCodigo("select last_insert_id() as codServicos", "codServicos");
+            txt_codigo.setText(String.valueOf(codigoListaServico));
+            operacao = "";
             mensagem = "Registro inserido com sucesso!";
             mostraMensagem();
             desabilitarControles();
@@ -841,9 +848,9 @@ public class TipoEntrada extends javax.swing.JFrame {
     
     /**
      * Builds a fresh bean from the fields. If a parse fails, for example "abc" or an empty
-     * txt_codigo, the fields after it keep the bean's defaults, and the caller is not told.
+     * txt_codigo, the error is shown and false is returned, so the caller saves nothing.
      */
-    private void pegaValores(){
+    private boolean pegaValores(){
         try{
             bls = new BeanListaServicos();            
             bls.codServicos = Integer.parseInt(txt_codigo.getText());
@@ -853,14 +860,17 @@ public class TipoEntrada extends javax.swing.JFrame {
         }catch(Exception erro){
             mensagem = "Erro: "+erro.getMessage();
             mostraMensagem();
+            return false;
         }//fim try
+        return true;
     }
     
     /**
-     * Loads the selected row into the fields. It relies on a row being selected: with none,
-     * getSelectedRow returns -1 and getValueAt fails.
+     * Loads the selected row into the fields. With no row selected, getSelectedRow returns -1 and
+     * nothing is loaded.
      */
     private void atualizarFormulario(){
+        if(tabela.getSelectedRow() < 0) return;
         bt_editar.setEnabled(true);
         linha = tabela.getSelectedRow();//pega qual foi a linha selecionada
         coluna = tabela.getSelectedColumn();//pega qual a columa selecionada

@@ -72,8 +72,8 @@ import net.sf.jasperreports.view.JasperViewer;
 public class Unidades extends JFrame
 {
     /**
-     * codigoEmpresa holds the code of the row last picked in the table and is the key
-     * editarRegistro updates, not the code typed in the form.
+     * codigoEmpresa holds the code of the row last picked in the table, or of the row just
+     * inserted, and is the key editarRegistro updates, not the code typed in the form.
      */
     int totalRegistros            = 0         , linha = 0                    , coluna        = 0            , codigoEmpresa               = 0;
     String sql                    = ""        , mensagem                     = ""            , operacao      = ""           , sqlstate                    = ""           , 
@@ -856,8 +856,9 @@ public class Unidades extends JFrame
     private void bt_salvarActionPerformed(ActionEvent evt)
     {
         // pegaValores must run first: salvarRegistro and editarRegistro read only the bean it
-        // builds. If operacao is neither "I" nor "E", nothing is saved.
-        pegaValores();
+        // builds. If it fails, or operacao is neither "I" nor "E", nothing is saved.
+        if(!pegaValores())
+            return;
         if(operacao.equals("I"))
             salvarRegistro();
         else if(operacao.equals("E"))
@@ -874,12 +875,15 @@ public class Unidades extends JFrame
         bt_novo.setEnabled(true);
         tabela.setEnabled(true);
         
-        // A numeric code means the form holds a record, so its fields stay and Editar comes back.
-        // Any other text, including empty, clears the form.
+        // The code of the selected row means the form holds that record, so its fields stay and
+        // Editar comes back. Any other text, including empty or the insert placeholder, clears the
+        // form.
         try
         {
-            Integer.parseInt(txt_codigo.getText());
-            bt_editar.setEnabled(true);
+            if(Integer.parseInt(txt_codigo.getText()) == codigoEmpresa)
+                bt_editar.setEnabled(true);
+            else
+                limparCampos();
         }
         catch(Exception e)
         {
@@ -998,7 +1002,8 @@ public class Unidades extends JFrame
 
     private void menu_salvarActionPerformed(ActionEvent evt)
     {
-        pegaValores();
+        if(!pegaValores())
+            return;
         if(operacao.equals("I"))
             salvarRegistro();
         else if(operacao.equals("E"))
@@ -1159,7 +1164,7 @@ public class Unidades extends JFrame
 
     /**
      * Same as novo but keeps the loaded record in the fields. Editing relies on codigoEmpresa from
-     * the last table selection.
+     * the last table selection or insert.
      */
     public void editar()
     {
@@ -1259,6 +1264,7 @@ public class Unidades extends JFrame
         try
         {
             tb.setNumRows(0);
+            totalRegistros = 0;
             be = new BeanEmpresas();
 
             // Only the first eight columns get a width; the others keep the JTable default.
@@ -1296,7 +1302,8 @@ public class Unidades extends JFrame
                 // CNPJ is stored as digits only and formatted just for display. pegaValores strips
                 // it back, e.g. "12.345.678/0001-90" becomes "12345678000190".
                 be.cnpjEmpresa = f.FormataCPFCNPJ(be.cnpjEmpresa);
-                // Ends equal to dadosEmpresas.size(); for 3 rows the last pass sets 3.
+                // Ends equal to dadosEmpresas.size(); for 3 rows the last pass sets 3, and with no
+                // rows it stays 0.
                 totalRegistros = i + 1;
 
                 tb.addRow(new Object[]
@@ -1334,7 +1341,8 @@ public class Unidades extends JFrame
 
     /**
      * Inserts the bean built by pegaValores. codigoEmpresa is not listed, and numeroEmpresa is an
-     * int, so it is written without escaping.
+     * int, so it is written without escaping. imagem is never filled (the logo picker only shows
+     * the image), so logoEmpresa is written as SQL null.
      */
     private void salvarRegistro()
     {
@@ -1348,7 +1356,7 @@ public class Unidades extends JFrame
                       escaparSql(be.cepEmpresa) + "', '" + escaparSql(be.cidadeEmpresa) + "', '" + escaparSql(be.bairroEmpresa) + "', '" +
                       escaparSql(be.enderecoEmpresa) + "', '" + be.numeroEmpresa + "', '" +
                       escaparSql(be.ufEmpresa) + "', '" + escaparSql(be.telefoneEmpresa) + "', '" + escaparSql(be.email) + "', '" +
-                      escaparSql(be.responsavel) + "', '" + escaparSql(be.tipoProjeto) + "', '" + imagem + "')";
+                      escaparSql(be.responsavel) + "', '" + escaparSql(be.tipoProjeto) + "', " + imagem + ")";
 
         // "00000" is the SQLSTATE for successful completion; any other value is treated as a
         // failure.
@@ -1356,6 +1364,11 @@ public class Unidades extends JFrame
 
         if(sqlstate.equals("00000"))
         {
+            // The new row's key, so that Editar right after the insert changes this row. The
+            // insert mode ends here, so Salvar (F5) does not insert the row again.
+            codigoEmpresa = parametros.oprMySQL.consultaMaxCodigo("select last_insert_id() as codigoEmpresa", "codigoEmpresa");
+            txt_codigo.setText(String.valueOf(codigoEmpresa));
+            operacao = "";
             mensagem = "Registro inserido com sucesso!";
             mostraMensagem();
 
@@ -1383,8 +1396,8 @@ public class Unidades extends JFrame
 
     private void editarRegistro()
     {
-        // Updates the row whose code came from the last table selection (the codigoEmpresa field),
-        // not be.codigoEmpresa.
+        // Updates the row whose code came from the last table selection or insert (the
+        // codigoEmpresa field), not be.codigoEmpresa. The stored logo is kept.
         sql = "update tb_empresas set " +
               "nomeEmpresa = '" + escaparSql(be.nomeEmpresa) + "', nomeUnidade = '" + escaparSql(be.nomeUnidade) + "', " +
               "cnpjEmpresa = '" + escaparSql(be.cnpjEmpresa) + "', inscricaoEstadual = '" + escaparSql(be.inscricaoEstadual) + "', " +
@@ -1393,7 +1406,7 @@ public class Unidades extends JFrame
               "enderecoEmpresa = '" + escaparSql(be.enderecoEmpresa) + "', numeroEmpresa = '" + be.numeroEmpresa + "', " +
               "ufEmpresa = '" + escaparSql(be.ufEmpresa) + "', telefoneEmpresa = '" + escaparSql(be.telefoneEmpresa) + "', " +
               "email = '" + escaparSql(be.email) + "', responsavel = '" + escaparSql(be.responsavel) + "', " +
-              "tipoProjeto = '" + escaparSql(be.tipoProjeto) + "', logoEmpresa = '' where codigoEmpresa = '" + codigoEmpresa + "'";
+              "tipoProjeto = '" + escaparSql(be.tipoProjeto) + "', logoEmpresa = logoEmpresa where codigoEmpresa = '" + codigoEmpresa + "'";
 
         sqlstate = parametros.oprMySQL.AlterarRegistro(sql);
 
@@ -1423,10 +1436,10 @@ public class Unidades extends JFrame
 
     /**
      * Copies the form into a fresh bean. Code and número go through Integer.parseInt; non-numeric
-     * text raises NumberFormatException, a message is shown, and the fields after that point keep
-     * the bean's defaults.
+     * text raises NumberFormatException, a message is shown and false is returned, so the caller
+     * saves nothing.
      */
-    private void pegaValores()
+    private boolean pegaValores()
     {
         try
         {
@@ -1460,7 +1473,9 @@ public class Unidades extends JFrame
         {
             mensagem = "Erro: " + erro.getMessage();
             mostraMensagem();
+            return false;
         }
+        return true;
     }
 
     /**
@@ -1480,11 +1495,13 @@ public class Unidades extends JFrame
     }
 
     /**
-     * Requires a selected row; with none, getSelectedRow returns -1. Column 0 must hold the
-     * numeric código.
+     * Loads the selected row; with none, getSelectedRow returns -1 and nothing is loaded. Column 0
+     * must hold the numeric código.
      */
     private void atualizarFormulario()
     {
+        if(tabela.getSelectedRow() < 0)
+            return;
         bt_editar.setEnabled(true);
         
         linha = tabela.getSelectedRow();

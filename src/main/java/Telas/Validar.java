@@ -726,19 +726,17 @@ public class Validar extends javax.swing.JFrame {
     
     private void gravaLog()
     {
+        // The access is logged with the time of the login itself.
+        this.dataAtual = dt.pegarDataAtualUS();
+        this.horaAtual = dt.pegarHoraAtual();
         this.sql = "insert into tb_logacesso (nomeComputador, ipComputador, sistemaOperacional, usuario, data, hora) " + 
-        "values ('"+
-        this.nomeComputador +"', '"+
-        this.ipComputador +"', '"+
-        "Windows"+"', '"+
-        this.bu.usuario +"', '"+
-        this.dataAtual +"', '"+
-        this.horaAtual +"')";
+        "values (?, ?, ?, ?, ?, ?)";
 
         System.out.println(sql);
-        opr.IncluirRegistro(this.sql);
+        opr.IncluirRegistro(this.sql, this.nomeComputador, this.ipComputador, "Windows", this.bu.usuario, this.dataAtual, this.horaAtual);
 
-        this.sql = "select max(id) as id from tb_logacesso";
+        // last_insert_id() is kept per connection, so it is this terminal's row.
+        this.sql = "select last_insert_id() as id";
         this.codigoLogAcesso = opr.consultarUltimoLog(this.sql);
         gv = new GravarLogAcesso(con, 
                                  codigoLogAcesso, 

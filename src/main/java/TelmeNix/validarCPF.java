@@ -54,7 +54,8 @@ public class validarCPF {
           calcDig2 = (11 - aux4);
       }
       
-      if(dig1==calcDig1 && dig2==calcDig2){    
+      // Eleven equal digits pass the check digits but are not a valid CPF.
+      if(dig1==calcDig1 && dig2==calcDig2 && !cpf.substring(0, 11).matches("(\\d)\\1{10}")){    
         resultado = true;
          
       }else{

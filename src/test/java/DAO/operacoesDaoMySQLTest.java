@@ -83,6 +83,7 @@ class operacoesDaoMySQLTest {
         assertEquals(2, clientes.size());
         assertEquals("11144477735", ((BeanClientes) clientes.get(0)).cpfCnpj);
         assertEquals("Maria", opr.ConsultaClientesBean("select * from tb_clientes order by codigoCliente").nome);
+        assertEquals(0, opr.ConsultaClientesBean("select * from tb_clientes where cidade = 'Campinas'").codigoCliente);
         assertEquals(1, opr.ConsultaClientesVector("select * from tb_clientes where cidade = 'Santos'").size());
         assertEquals("Matriz", ((BeanEmpresas) opr.ConsultaEmpresas("select * from tb_empresas").get(0)).nomeUnidade);
         BeanUsuario u = (BeanUsuario) opr.ConsultaUsuarios("select * from tb_usuarios").get(0);

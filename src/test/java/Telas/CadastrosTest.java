@@ -13,7 +13,9 @@ import java.io.File;
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -110,6 +112,52 @@ class CadastrosTest {
     }
 
     @Test
+    void unidadesDesfazNovoRecusaNumeroInvalidoEEditaSoAUnidadeCerta() throws Exception {
+        Ambiente.executarCom("update tb_empresas set logoEmpresa = ? where codigoEmpresa = 1", new byte[] {1, 2, 3});
+        naTela(() -> new Unidades().setVisible(true));
+        Unidades u = janela(Unidades.class);
+        JTable tabela = campo(u, "tabela");
+        esperar("a lista", () -> tabela.getRowCount() == 1);
+        JTextField nomeUnidade = campo(u, "txt_nomeUnidade");
+        JButton editar = campo(u, "bt_editar");
+        JButton salvar = campo(u, "bt_salvar");
+        clicarLinha(tabela, 0, 1);
+        esperar("a Matriz no formulário", () -> "Matriz".equals(nomeUnidade.getText()));
+
+        naTela(((JButton) campo(u, "bt_novo"))::doClick);
+        escrever(u, "txt_nomeUnidade", "Filial Norte");
+        naTela(((JButton) campo(u, "bt_cancelar"))::doClick);
+        assertEquals("", ler(nomeUnidade::getText));
+        assertFalse(ler(editar::isEnabled));
+
+        clicarLinha(tabela, 0, 1);
+        esperar("a Matriz no formulário", () -> "Matriz".equals(nomeUnidade.getText()));
+        naTela(editar::doClick);
+        naTela(salvar::doClick);
+        assertEquals("Registro alterado com sucesso!", mensagem());
+        assertEquals("010203", Ambiente.valor("select hex(logoEmpresa) from tb_empresas where codigoEmpresa = 1"));
+
+        naTela(((JButton) campo(u, "bt_novo"))::doClick);
+        escrever(u, "txt_nomeEmpresa", "Gethsemani Ltda");
+        escrever(u, "txt_nomeUnidade", "Filial Norte");
+        escrever(u, "txt_dataAbertura", "15/01/2024");
+        escrever(u, "txt_numero", "s/n");
+        naTela(salvar::doClick);
+        assertEquals("Erro: For input string: \"s/n\"", mensagem());
+        escrever(u, "txt_numero", "12");
+        naTela(salvar::doClick);
+        assertEquals("Registro inserido com sucesso!", mensagem());
+        assertEquals(2, Ambiente.contar("select count(*) from tb_empresas"));
+
+        naTela(editar::doClick);
+        escrever(u, "txt_nomeUnidade", "Filial Norte II");
+        naTela(salvar::doClick);
+        assertEquals("Registro alterado com sucesso!", mensagem());
+        assertEquals("Matriz", Ambiente.valor("select nomeUnidade from tb_empresas where codigoEmpresa = 1"));
+        assertEquals("Filial Norte II", Ambiente.valor("select nomeUnidade from tb_empresas where codigoEmpresa = 2"));
+    }
+
+    @Test
     void unidadesMostraOLogoEscolhido() throws Exception {
         File logo = File.createTempFile("logo", ".png");
         logo.deleteOnExit();
@@ -160,6 +208,48 @@ class CadastrosTest {
         naTela(((JButton) campo(t, "bt_salvar"))::doClick);
         assertEquals("Registro alterado com sucesso!", mensagem());
         assertEquals("Venda de livros e bíblias", Ambiente.valor("select descricao from tb_listaservicosc where codigo = 103"));
+    }
+
+    @Test
+    void tiposDeEntradaDesfazNovoRecusaCodigoInvalidoEEditaSoOIncluido() throws Exception {
+        Ambiente.executar("insert into tb_listaservicosc (codigoEmpresa, codigo, descricao) values (1, 101, 'Taxa de manutenção')");
+        naTela(() -> new TipoEntrada().setVisible(true));
+        TipoEntrada t = janela(TipoEntrada.class);
+        JTable tabela = campo(t, "tabela");
+        esperar("a lista", () -> tabela.getRowCount() == 1);
+        JTextField descricao = campo(t, "txt_descricao");
+        JButton editar = campo(t, "bt_editar");
+        JButton salvar = campo(t, "bt_salvar");
+        clicarLinha(tabela, 0, 1);
+        esperar("o tipo no formulário", () -> "Taxa de manutenção".equals(descricao.getText()));
+
+        naTela(((JButton) campo(t, "bt_novo"))::doClick);
+        escrever(t, "txt_descricao", "Venda de velas");
+        naTela(((JButton) campo(t, "bt_cancelar"))::doClick);
+        assertEquals("", ler(descricao::getText));
+        assertFalse(ler(editar::isEnabled));
+
+        naTela(((JButton) campo(t, "bt_novo"))::doClick);
+        escrever(t, "txt_descricao", "Venda de velas");
+        naTela(salvar::doClick);
+        assertEquals("Erro: For input string: \"\"", mensagem());
+        escrever(t, "txt_codigoServico", "102");
+        naTela(salvar::doClick);
+        assertEquals("Registro inserido com sucesso!", mensagem());
+        assertEquals("Venda de velas", Ambiente.valor("select descricao from tb_listaservicosc where codigo = 102"));
+
+        // Salvar (F5) again, out of the insert mode, inserts nothing.
+        naTela(((JMenuItem) campo(t, "menu_salvar"))::doClick);
+        ler(() -> null);
+        assertFalse(aberta(JDialog.class));
+        assertEquals(2, Ambiente.contar("select count(*) from tb_listaservicosc"));
+
+        naTela(editar::doClick);
+        escrever(t, "txt_descricao", "Venda de velas e círios");
+        naTela(salvar::doClick);
+        assertEquals("Registro alterado com sucesso!", mensagem());
+        assertEquals("Taxa de manutenção", Ambiente.valor("select descricao from tb_listaservicosc where codigo = 101"));
+        assertEquals("Venda de velas e círios", Ambiente.valor("select descricao from tb_listaservicosc where codigo = 102"));
     }
 
 }

@@ -77,7 +77,8 @@ class MenuPrincipalTest {
         naTela(() -> new SelecionarEmpresa(5).setVisible(true));
         SelecionarEmpresa sel = janela(SelecionarEmpresa.class);
         JComboBox combo = campo(sel, "combo_empresa");
-        esperar("as unidades no combo", () -> combo.getItemCount() == 4);
+        int itens = Ambiente.contar("select count(*) from tb_empresas") + 2;
+        esperar("as unidades no combo", () -> combo.getItemCount() == itens);
         return sel;
     }
 
@@ -109,6 +110,20 @@ class MenuPrincipalTest {
         assertEquals(0, parametros.codigoEmpresa);
         assertEquals("Todas", parametros.nomeUnidade);
         assertEquals(1, parametros.todas);
+        fecharJanelas();
+
+        // A code of three digits is chosen whole.
+        Ambiente.executar("insert into tb_empresas (codigoEmpresa, nomeEmpresa, nomeUnidade, cnpjEmpresa) values (123, 'Gethsemani Ltda', 'Filial Norte', '12345678000352')");
+        sel = abrirSelecionar();
+        JComboBox combo3 = campo(sel, "combo_empresa");
+        ler(() -> {
+            combo3.setSelectedItem("123 - Unidade: Filial Norte - Empresa: Gethsemani Ltda");
+            return null;
+        });
+        naTela(((JButton) campo(sel, "bt_validar"))::doClick);
+        janela(MenuPrincipal.class);
+        assertEquals(123, parametros.codigoEmpresa);
+        assertEquals("Filial Norte", parametros.nomeUnidade);
     }
 
     @Test

@@ -86,6 +86,14 @@ class ValidarTest {
         String id = Ambiente.valor("select id from tb_logacesso");
         assertEquals(2, Ambiente.contar("select count(*) from tb_logacesso_detalhes where codigoLogAcesso = ?", id));
         assertEquals("Logou-se no sistema", Ambiente.valor("select descricao from tb_logacesso_detalhes order by id"));
+
+        // A user name with an apostrophe is logged too, with its own access row.
+        fecharJanelas();
+        Ambiente.executar("insert into tb_usuarios (usuario, senha, nome, nivelUsuario) values ('d''avila', '456', 'Davi Ávila', 1)");
+        logar(abrirValidar(), "d'avila", "456");
+        janela(MenuPrincipal.class);
+        String outro = Ambiente.valor("select id from tb_logacesso where usuario = ?", "d'avila");
+        assertEquals(2, Ambiente.contar("select count(*) from tb_logacesso_detalhes where codigoLogAcesso = ?", outro));
     }
 
     @Test
