@@ -303,16 +303,15 @@ public class SelecionarEmpresa extends javax.swing.JFrame {
     }//GEN-LAST:event_bt_validarActionPerformed
 
     private void combo_empresaKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_combo_empresaKeyPressed
-        // Key code 10 is Enter. It moves focus to Validar, where a second Enter confirms the
-        // choice.
-        if(evt.getKeyCode() == 10){
+        // Enter moves focus to Validar, where a second Enter confirms the choice.
+        if(evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER){
             bt_validar.requestFocus();
         }
     }//GEN-LAST:event_combo_empresaKeyPressed
 
     private void bt_validarKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_bt_validarKeyPressed
         // Enter on the button validates just as a click does.
-        if(evt.getKeyCode() == 10)
+        if(evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
             MenuPrincipal();
     }//GEN-LAST:event_bt_validarKeyPressed
 

@@ -22,7 +22,9 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 import javax.swing.text.DefaultFormatterFactory;
 import javax.swing.text.MaskFormatter;
 
@@ -95,8 +97,7 @@ public class SolicitarContasAReceber extends JFrame {
         });
 
         label_titulo.setFont(new java.awt.Font("Tahoma", 1, 14));
-        // 0 is SwingConstants.CENTER; the 4 used on the fields and labels below is RIGHT.
-        label_titulo.setHorizontalAlignment(0);
+        label_titulo.setHorizontalAlignment(SwingConstants.CENTER);
         label_titulo.setText("Cheques a Depositar/NP a Receber");
 
         bt_visualizar.setFont(new java.awt.Font("Tahoma", 0, 15));
@@ -122,11 +123,11 @@ public class SolicitarContasAReceber extends JFrame {
         jPanel1.setBorder(BorderFactory.createTitledBorder("Datas:"));
 
         label_titulo2.setFont(new java.awt.Font("Tahoma", 1, 12));
-        label_titulo2.setHorizontalAlignment(4);
+        label_titulo2.setHorizontalAlignment(SwingConstants.RIGHT);
         label_titulo2.setText("Data final:");
 
         label_titulo1.setFont(new java.awt.Font("Tahoma", 1, 12));
-        label_titulo1.setHorizontalAlignment(4);
+        label_titulo1.setHorizontalAlignment(SwingConstants.RIGHT);
         label_titulo1.setText("Data inicial:");
 
         // The mask allows only digits in the # slots and keeps the slashes in getText();
@@ -136,7 +137,7 @@ public class SolicitarContasAReceber extends JFrame {
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        txt_dataFinal.setHorizontalAlignment(4);
+        txt_dataFinal.setHorizontalAlignment(JTextField.RIGHT);
         txt_dataFinal.setFont(new java.awt.Font("Tahoma", 0, 12));
         txt_dataFinal.addKeyListener(new KeyAdapter() {
 
@@ -151,7 +152,7 @@ public class SolicitarContasAReceber extends JFrame {
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        txt_dataInicial.setHorizontalAlignment(4);
+        txt_dataInicial.setHorizontalAlignment(JTextField.RIGHT);
         txt_dataInicial.setFont(new java.awt.Font("Tahoma", 0, 12));
         txt_dataInicial.addKeyListener(new KeyAdapter() {
 
@@ -162,11 +163,11 @@ public class SolicitarContasAReceber extends JFrame {
         });
 
         label_titulo3.setFont(new java.awt.Font("Tahoma", 1, 12));
-        label_titulo3.setHorizontalAlignment(4);
+        label_titulo3.setHorizontalAlignment(SwingConstants.RIGHT);
         label_titulo3.setText("Tipo:");
 
         label_titulo4.setFont(new java.awt.Font("Tahoma", 1, 12));
-        label_titulo4.setHorizontalAlignment(4);
+        label_titulo4.setHorizontalAlignment(SwingConstants.RIGHT);
         label_titulo4.setText("Por:");
 
         GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
