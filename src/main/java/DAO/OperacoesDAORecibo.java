@@ -298,7 +298,7 @@ public class OperacoesDAORecibo
                  idNovaSaida = rs.getInt(1);
              }
              re.add("ok");
-             re.add(Integer.valueOf(idNovaSaida));
+             re.add(idNovaSaida);
              return re;
          } catch (SQLException e)
          {

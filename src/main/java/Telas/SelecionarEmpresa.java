@@ -319,12 +319,9 @@ public class SelecionarEmpresa extends javax.swing.JFrame {
         // The advanced search runs in its own window, so its result is read when this frame
         // regains focus. A result of 0 is treated as no selection.
         int id = busca.getResultado();
-        int codEmpresa = 0;
         
         if(id != 0){
-            codEmpresa = id;
-            id = 0;
-            selecionaEmpresa(codEmpresa);
+            selecionaEmpresa(id);
             
             // Replacing the search object keeps a result already applied from being applied again
             // on the next focus gain.

@@ -339,7 +339,6 @@ public class SolicitarContasAReceber extends JFrame {
             var_qnotap = opr.totalDeItensContasAReceber("Nota Promissória", dataInicial, dataFinal);
 
             String arquivoJasper = null;
-            String c = null;
             JasperPrint rel = null;
 
             // The keys are the report parameter names; renaming one here without renaming it in
@@ -347,8 +346,7 @@ public class SolicitarContasAReceber extends JFrame {
             HashMap map = new HashMap();
             map.put("dataInicial", I);
             map.put("dataFinal", F);
-            // c is always null here, so "continuacao" is always passed as null.
-            map.put("continuacao", c);
+            map.put("continuacao", null);
             map.put("cheque", var_cheque);
             map.put("cartao", var_cartao);
             map.put("notap", var_notap);

@@ -1279,22 +1279,22 @@ public class Unidades extends JFrame
             
             for(int i = 0; i < dadosEmpresas.size(); i++)
             {
-                be.codigoEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).codigoEmpresa;
-                be.nomeEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).nomeEmpresa;
-                be.nomeUnidade = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).nomeUnidade;
-                be.cnpjEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).cnpjEmpresa;
-                be.inscricaoEstadual = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).inscricaoEstadual;
-                be.dataAbertura = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).dataAbertura;
-                be.cepEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).cepEmpresa;
-                be.cidadeEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).cidadeEmpresa;
-                be.bairroEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).bairroEmpresa;
-                be.enderecoEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).enderecoEmpresa;
-                be.numeroEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).numeroEmpresa;
-                be.ufEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).ufEmpresa;
-                be.telefoneEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).telefoneEmpresa;
-                be.email = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).email;
-                be.responsavel = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).responsavel;
-                be.tipoProjeto = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(i)).tipoProjeto;
+                be.codigoEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).codigoEmpresa;
+                be.nomeEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).nomeEmpresa;
+                be.nomeUnidade = ((BeanEmpresas)dadosEmpresas.get(i)).nomeUnidade;
+                be.cnpjEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).cnpjEmpresa;
+                be.inscricaoEstadual = ((BeanEmpresas)dadosEmpresas.get(i)).inscricaoEstadual;
+                be.dataAbertura = ((BeanEmpresas)dadosEmpresas.get(i)).dataAbertura;
+                be.cepEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).cepEmpresa;
+                be.cidadeEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).cidadeEmpresa;
+                be.bairroEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).bairroEmpresa;
+                be.enderecoEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).enderecoEmpresa;
+                be.numeroEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).numeroEmpresa;
+                be.ufEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).ufEmpresa;
+                be.telefoneEmpresa = ((BeanEmpresas)dadosEmpresas.get(i)).telefoneEmpresa;
+                be.email = ((BeanEmpresas)dadosEmpresas.get(i)).email;
+                be.responsavel = ((BeanEmpresas)dadosEmpresas.get(i)).responsavel;
+                be.tipoProjeto = ((BeanEmpresas)dadosEmpresas.get(i)).tipoProjeto;
 
                 // Mode 1 turns the stored date into the form shown on screen; pegaValores uses
                 // mode 2 before storing. The two modes must stay paired.
@@ -1526,23 +1526,23 @@ public class Unidades extends JFrame
     {
         be = new BeanEmpresas();
 
-        be.codigoEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).codigoEmpresa;
-        be.nomeEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).nomeEmpresa;
-        be.nomeUnidade = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).nomeUnidade;
-        be.cnpjEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).cnpjEmpresa;
-        be.inscricaoEstadual = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).inscricaoEstadual;
-        be.dataAbertura = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).dataAbertura;
-        be.cepEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).cepEmpresa;
-        be.cidadeEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).cidadeEmpresa;
-        be.bairroEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).bairroEmpresa;
-        be.enderecoEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).enderecoEmpresa;
-        be.numeroEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).numeroEmpresa;
-        be.ufEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).ufEmpresa;
-        be.telefoneEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).telefoneEmpresa;
-        be.email = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).email;
-        be.responsavel = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).responsavel;
-        be.tipoProjeto = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).tipoProjeto;
-        be.logoEmpresa = ((BeanEmpresas)(BeanEmpresas)dadosEmpresas.get(0)).logoEmpresa;
+        be.codigoEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).codigoEmpresa;
+        be.nomeEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).nomeEmpresa;
+        be.nomeUnidade = ((BeanEmpresas)dadosEmpresas.get(0)).nomeUnidade;
+        be.cnpjEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).cnpjEmpresa;
+        be.inscricaoEstadual = ((BeanEmpresas)dadosEmpresas.get(0)).inscricaoEstadual;
+        be.dataAbertura = ((BeanEmpresas)dadosEmpresas.get(0)).dataAbertura;
+        be.cepEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).cepEmpresa;
+        be.cidadeEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).cidadeEmpresa;
+        be.bairroEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).bairroEmpresa;
+        be.enderecoEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).enderecoEmpresa;
+        be.numeroEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).numeroEmpresa;
+        be.ufEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).ufEmpresa;
+        be.telefoneEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).telefoneEmpresa;
+        be.email = ((BeanEmpresas)dadosEmpresas.get(0)).email;
+        be.responsavel = ((BeanEmpresas)dadosEmpresas.get(0)).responsavel;
+        be.tipoProjeto = ((BeanEmpresas)dadosEmpresas.get(0)).tipoProjeto;
+        be.logoEmpresa = ((BeanEmpresas)dadosEmpresas.get(0)).logoEmpresa;
 
         be.dataAbertura = aj.inverterData(be.dataAbertura, 1);
 
@@ -1610,11 +1610,11 @@ public class Unidades extends JFrame
     {
         for(int i = 0; i < dadosCep.size(); i++)
         {
-            bc.CEP = ((BeanCEP)(BeanCEP)dadosCep.get(i)).CEP;
-            bc.cidade = ((BeanCEP)(BeanCEP)dadosCep.get(i)).cidade;
-            bc.endereco = ((BeanCEP)(BeanCEP)dadosCep.get(i)).endereco;
-            bc.bairro = ((BeanCEP)(BeanCEP)dadosCep.get(i)).bairro;
-            bc.UF = ((BeanCEP)(BeanCEP)dadosCep.get(i)).UF;
+            bc.CEP = ((BeanCEP)dadosCep.get(i)).CEP;
+            bc.cidade = ((BeanCEP)dadosCep.get(i)).cidade;
+            bc.endereco = ((BeanCEP)dadosCep.get(i)).endereco;
+            bc.bairro = ((BeanCEP)dadosCep.get(i)).bairro;
+            bc.UF = ((BeanCEP)dadosCep.get(i)).UF;
         }
 
         txt_cep.setText(bc.CEP);
@@ -1649,7 +1649,7 @@ public class Unidades extends JFrame
         {
             for(int i = 0; i < dadosEstados.size(); i++)
             {
-                bes.uf = ((BeanEstados)(BeanEstados)dadosEstados.get(i)).uf;
+                bes.uf = ((BeanEstados)dadosEstados.get(i)).uf;
                 
                 combo_UF.addItem(bes.uf);
             }
@@ -1662,17 +1662,14 @@ public class Unidades extends JFrame
      */
     private void carregaImagem()
     {
-        imageIcon = null;
         imageIcon = new ImageIcon(pastaImagem);
         image = imageIcon.getImage();
-        Image image = this.image;
         
         int largura = label_imagem.getWidth() - 1;
         int altura = label_imagem.getHeight() - 1;
         
-        Image imagemAtual = this.image;
-        this.image = image.getScaledInstance(largura, altura, Image.SCALE_DEFAULT);
-        label_imagem.setIcon(new ImageIcon(this.image));
+        image = image.getScaledInstance(largura, altura, Image.SCALE_DEFAULT);
+        label_imagem.setIcon(new ImageIcon(image));
     }
     
     /**
@@ -1684,7 +1681,6 @@ public class Unidades extends JFrame
         try
         {
             String arquivoJasper = null; //String para armazenar o nome do relatório
-            String c = null;
             JasperPrint rel = null;
 
             HashMap map = new HashMap(); //Hash para passar parâmetros para o relatório
