@@ -292,13 +292,13 @@ public class OperacoesDAORecibo
              boolean sucesso = stm.execute() ==  false;
              // The key row holds the new codRPS.
              ResultSet rs = stm.getGeneratedKeys();
-             int idNovaSaida = 0;
+             int idNovoRPS = 0;
              if (rs.next())
              {
-                 idNovaSaida = rs.getInt(1);
+                 idNovoRPS = rs.getInt(1);
              }
              re.add("ok");
-             re.add(idNovaSaida);
+             re.add(idNovoRPS);
              return re;
          } catch (SQLException e)
          {

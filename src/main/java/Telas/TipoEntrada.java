@@ -91,7 +91,7 @@ public class TipoEntrada extends javax.swing.JFrame {
         bt_sair = new JButton();
         jPanel2 = new JPanel();
         jLabel2 = new JLabel();
-        lb_codigoSaida = new JLabel();
+        lb_codigo = new JLabel();
         txt_codigo = new JTextField();
         jLabel9 = new JLabel();
         txt_empresa = new JTextField();
@@ -214,8 +214,8 @@ public class TipoEntrada extends javax.swing.JFrame {
         jLabel2.setText("Cadastro - Tipo de Entrada");
         jLabel2.setBorder(BorderFactory.createEtchedBorder());
 
-        lb_codigoSaida.setFont(new Font("Tahoma", 1, 11)); // NOI18N
-        lb_codigoSaida.setText("Código: ");
+        lb_codigo.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        lb_codigo.setText("Código: ");
 
         txt_codigo.setFont(new Font("Tahoma", 1, 11)); // NOI18N
         txt_codigo.addFocusListener(new FocusAdapter() {
@@ -243,7 +243,7 @@ public class TipoEntrada extends javax.swing.JFrame {
                     .addGroup(jPanel2Layout.createParallelGroup(Alignment.TRAILING)
                         .addComponent(jLabel1)
                         .addComponent(jLabel3)
-                        .addComponent(lb_codigoSaida))
+                        .addComponent(lb_codigo))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(jPanel2Layout.createParallelGroup(Alignment.LEADING)
                         .addGroup(jPanel2Layout.createSequentialGroup()
@@ -267,7 +267,7 @@ public class TipoEntrada extends javax.swing.JFrame {
                     .addComponent(jLabel2)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(jPanel2Layout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(lb_codigoSaida)
+                        .addComponent(lb_codigo)
                         .addComponent(txt_codigo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addComponent(jLabel9)
                         .addComponent(txt_empresa, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
@@ -922,7 +922,7 @@ public class TipoEntrada extends javax.swing.JFrame {
     private JPanel jPanel1;
     private JPanel jPanel2;
     private JScrollPane jScrollPane3;
-    private JLabel lb_codigoSaida;
+    private JLabel lb_codigo;
     private JMenuItem menu_editar;
     private JMenuItem menu_novo;
     private JMenuItem menu_sair;

@@ -119,7 +119,7 @@ public class Unidades extends JFrame
         bt_sair = new JButton();
         jPanel2 = new JPanel();
         jLabel2 = new JLabel();
-        lb_codigoSaida = new JLabel();
+        lb_codigo = new JLabel();
         txt_codigo = new JTextField();
         jLabel1 = new JLabel();
         txt_nomeEmpresa = new JTextField();
@@ -283,8 +283,8 @@ public class Unidades extends JFrame
         jLabel2.setText("Cadastro de Unidades");
         jLabel2.setBorder(BorderFactory.createEtchedBorder());
 
-        lb_codigoSaida.setFont(new Font("Tahoma", 1, 11));
-        lb_codigoSaida.setText("Código: ");
+        lb_codigo.setFont(new Font("Tahoma", 1, 11));
+        lb_codigo.setText("Código: ");
 
         txt_codigo.setFont(new Font("Tahoma", 1, 11));
         txt_codigo.addFocusListener(new FocusAdapter()
@@ -429,7 +429,7 @@ public class Unidades extends JFrame
                     .addGroup(jPanel2Layout.createParallelGroup(Alignment.TRAILING)
                         .addComponent(jLabel12)
                         .addComponent(jLabel1)
-                        .addComponent(lb_codigoSaida)
+                        .addComponent(lb_codigo)
                         .addComponent(jLabel9)
                         .addComponent(jLabel14)
                         .addComponent(jLabel18)
@@ -495,7 +495,7 @@ public class Unidades extends JFrame
                     .addComponent(jLabel2)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(jPanel2Layout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(lb_codigoSaida)
+                        .addComponent(lb_codigo)
                         .addComponent(txt_codigo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(jPanel2Layout.createParallelGroup(Alignment.BASELINE)
@@ -1746,7 +1746,7 @@ public class Unidades extends JFrame
     private JScrollPane jScrollPane3;
     private JLabel label_imagem;
     private JLabel label_rodape;
-    private JLabel lb_codigoSaida;
+    private JLabel lb_codigo;
     private JMenuItem menu_editar;
     private JMenuItem menu_novo;
     private JMenuItem menu_sair;
