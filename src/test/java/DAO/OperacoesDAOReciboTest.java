@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Receipts and their lines (J23), NF-e and payment types (J24) through OperacoesDAORecibo.
+ * Receipts and their lines, NF-e and payment types through OperacoesDAORecibo.
  */
 class OperacoesDAOReciboTest {
 

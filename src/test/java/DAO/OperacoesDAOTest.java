@@ -22,8 +22,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The operations of OperacoesDAO that no window of this program calls, on the shipped schema:
- * users, terminals, permissions and version (J17), accounts receivable (J18), contact history
- * (J19), bank return logs (J20), holders and burials (J21), services, groups and CEP (J22).
+ * users, terminals, permissions and version, accounts receivable, contact history, bank return
+ * logs, holders and burials, services, groups and CEP.
  */
 class OperacoesDAOTest {
 

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The generic records and queries of operacoesDaoMySQL (J25): the SQLSTATE answers of the
+ * The generic records and queries of operacoesDaoMySQL: the SQLSTATE answers of the
  * writes, each Consulta* on seeded rows, the balances and the period totals.
  */
 class operacoesDaoMySQLTest {

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The registers of units (J12) and entry types (J14).
+ * The registers of units and entry types.
  */
 class CadastrosTest {
 

@@ -21,8 +21,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The main menu (J11) and the choice of the unit before it: SelecionarEmpresa (J9) and its
- * advanced search, UnidadesConsulta (J10).
+ * The main menu and the choice of the unit before it: SelecionarEmpresa and its advanced
+ * search, UnidadesConsulta.
  */
 class MenuPrincipalTest {
 

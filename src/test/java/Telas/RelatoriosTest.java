@@ -27,8 +27,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The three report windows fill their compiled designs and open the viewer: units (J13),
- * outflows by cost centre (J15) and accounts receivable (J16).
+ * The three report windows fill their compiled designs and open the viewer: units, outflows by
+ * cost centre and accounts receivable.
  */
 class RelatoriosTest {
 

@@ -30,8 +30,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The login window and what it opens: connection (J1), login (J2), terminal registration (J3),
- * the settings menu (J4), connection settings (J5), users (J6), versions (J7) and about (J8).
+ * The login window and what it opens: connection, login, terminal registration, the settings
+ * menu, connection settings, users, versions and about.
  */
 class ValidarTest {
 

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 /**
- * The small helpers (J26), each on values from its own comments.
+ * The small helpers, each on values from its own comments.
  */
 class TelmeNixTest {
 
